@@ -38,7 +38,7 @@ public class ChainLightningWhip implements ModInitializer {
 	public static final class_1299<ChainLightningWhipEntity> ChainLightningWhip_ENTITY_TYPE = 
 		class_2378.method_39197(class_7923.field_41177,
 								ChainLightningWhip_ENTITY_TYPE_KEY,
-								FabricEntityTypeBuilder.create(class_1311.field_17715, ChainLightningWhipEntity::new)
+								FabricEntityTypeBuilder.<ChainLightningWhipEntity>create(class_1311.field_17715, ChainLightningWhipEntity::new)
 										.dimensions(class_4048.method_18385(0.25f, 0.25f))
 										.trackRangeBlocks(64)
           								.trackedUpdateRate(10)
