@@ -51,7 +51,7 @@ public class Host {
 
 	public static String swing(class_1937 world, class_1657 player) {
 		class_1799 stack = player.mainHand;
-		String result = List.of("SUCCESS", "FAIL").get(stack.item.method_7836(world, player, class_1268.field_5808).ordinal());
+		String result = List.of("SUCCESS", "FAIL", "PASS").get(stack.item.method_7836(world, player, class_1268.field_5808).ordinal());
 		List<Float> health = world.entities.stream().filter(class_1309.class::isInstance).map(entity -> ((class_1309) entity).health).toList();
 		return result + (player.message == null ? "" : " " + english(player.message)) + ", health " + health + ", durability "
 			+ (stack.method_7936() - stack.method_7919()) + ", cooldown " + player.method_7357().get(stack.item)
