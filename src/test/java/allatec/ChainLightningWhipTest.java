@@ -74,9 +74,10 @@ public class ChainLightningWhipTest {
 		class_3218 world = new class_3218();
 		ChainLightningWhipEntity bolt = new ChainLightningWhipEntity(world, new class_243(1, 2, 3), new class_243(4, 5, 6), null);
 		bolt.method_5773();
-		ChainLightningWhipEntity loaded = Host.load(boltType, world, Host.save(bolt));
-		assertEquals(7, Host.save(bolt).size());
-		assertEquals(Host.save(bolt), Host.save(loaded));
+		class_2487 saved = Host.save(bolt);
+		ChainLightningWhipEntity loaded = Host.load(boltType, world, saved);
+		assertEquals(7, saved.size());
+		assertEquals(saved, Host.save(loaded));
 		assertEquals(9, Host.fade(loaded));
 		assertEquals(10, Host.fade(Host.load(boltType, world, new class_2487())));
 	}
