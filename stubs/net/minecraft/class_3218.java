@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_3218 extends class_1937 {
 	public int particles;
+	public double z;
 
 	public class_3218() {
 		super(false);
@@ -10,5 +11,6 @@ public class class_3218 extends class_1937 {
 
 	public void method_65096(class_2398 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		particles += count;
+		this.z = z;
 	}
 }
