@@ -85,10 +85,9 @@ public class ChainLightningWhipItem extends class_1792 {
 	 * Create chain lightning effect to multiple targets
 	 */
 	private void createChainLightning(class_1937 world, class_1657 user, List<class_1309> targets) {
-		if (world.field_9236 || !(world instanceof class_3218)) {
+		if (world.field_9236 || !(world instanceof class_3218 serverWorld)) {
 			return;
 		}
-		class_3218 serverWorld = (class_3218) world;
 
 		// Start 1.5 blocks above the user's feet
 		class_243 startPos = user.method_19538().method_1031(0.0, 1.5, 0.0);
