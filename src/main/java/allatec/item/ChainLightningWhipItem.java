@@ -128,10 +128,10 @@ public class ChainLightningWhipItem extends class_1792 {
 	private void createLightningParticles(class_3218 world, class_243 start, class_243 end) {
 		class_243 direction = end.method_1020(start);
 		double distance = direction.method_1033();
-		class_243 step = direction.method_1029();
+		class_243 unit = direction.method_1029();
 
 		for (double d = 0; d < distance; d += 0.3) {
-			class_243 particlePos = start.method_1019(step.method_1021(d));
+			class_243 particlePos = start.method_1019(unit.method_1021(d));
 
 			// Scattered trail particles
 			world.method_65096(
