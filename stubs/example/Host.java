@@ -1,4 +1,4 @@
-// Plays the game's part: loads the mod as Fabric Loader does, sets a scene and drives each job.
+// Plays the game's part: loads the mod as Fabric Loader does, sets a scene and uses the whip and its bolts.
 package example;
 
 import com.google.gson.Gson;
