@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_3218 extends class_1937 {
 	public int particles;
-	public double z;
+	public double particleZ;
 
 	public class_3218() {
 		super(false);
@@ -11,6 +11,6 @@ public class class_3218 extends class_1937 {
 
 	public void method_65096(class_2398 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		particles += count;
-		this.z = z;
+		particleZ = z;
 	}
 }

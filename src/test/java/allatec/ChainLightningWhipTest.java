@@ -41,7 +41,7 @@ public class ChainLightningWhipTest {
 		assertEquals("SUCCESS, health [20.0, 20.0, 12.0, 16.8, 13.2, 14.4, 15.6, 20.0, 20.0], durability 255, cooldown 40, bolts 5, sounds 6",
 			Host.swing(world, user));
 		assertEquals(0.975, world.entities.get(10).method_23318(), 1e-6);
-		assertEquals(6, world.z, 1);
+		assertEquals(6, world.particleZ, 1);
 
 		world = new class_3218();
 		assertEquals("FAIL No hostile entities in range!, health [20.0, 20.0], durability 256, cooldown null, bolts 0, sounds 0",
